@@ -1,0 +1,77 @@
+package resep.kuekering.offline.terlengkap;
+
+import android.view.View;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import resep.kuekering.offline.terlengkap.databse.DataDB;
+import resep.kuekering.offline.terlengkap.databse.ShopFavDB;
+
+/**
+ * Shared set-up for the Robolectric tests.
+ */
+public final class TestSupport {
+    private TestSupport() {}
+
+    /**
+     * Runs Room's queries and LiveData's posts at once on the test's main thread, and gives each
+     * test fresh databases (both are process-wide singletons).
+     */
+    public static void setUp() throws Exception {
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return true;
+            }
+        });
+        for (Class<?> type : new Class<?>[]{ShopFavDB.class, DataDB.class}) {
+            Field field = type.getDeclaredField("instance");
+            field.setAccessible(true);
+            RoomDatabase db = (RoomDatabase) field.get(null);
+            if (db != null) db.close();
+            field.set(null, null);
+        }
+    }
+
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lays the list out tall enough to bind every row, then returns the texts of the given view
+     * in each row (rows without it are skipped).
+     */
+    public static List<String> texts(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) texts.add(text.getText().toString());
+        }
+        return texts;
+    }
+}
