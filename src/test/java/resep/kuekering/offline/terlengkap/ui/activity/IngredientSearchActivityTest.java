@@ -1,0 +1,58 @@
+package resep.kuekering.offline.terlengkap.ui.activity;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import resep.kuekering.offline.terlengkap.R;
+import resep.kuekering.offline.terlengkap.TestSupport;
+
+/**
+ * Ingredient search from Home's ingredient shortcut: the SearchDialog, then its result list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IngredientSearchActivityTest {
+    private MainActivity main;
+    private Dialog dialog;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.setUp();
+        main = Robolectric.setupActivity(MainActivity.class);
+        TestSupport.idle();
+        main.findViewById(R.id.btnBahan).performClick();
+        TestSupport.idle();
+        dialog = ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void twoTermsListOnlyRecipesHoldingBoth() {
+        ((EditText) dialog.findViewById(R.id.bahan1)).setText("Keju");
+        ((EditText) dialog.findViewById(R.id.bahan2)).setText("maizena");
+        dialog.findViewById(R.id.btnSearch).performClick();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        IngredientSearchActivity result = Robolectric.buildActivity(IngredientSearchActivity.class, next).setup().get();
+        assertEquals(asList("Kastengel Renyah", "Kastengel Keju Edam"),
+                TestSupport.texts(result.findViewById(R.id.recRecipe), R.id.txtName));
+    }
+
+    @Test
+    public void emptyFieldsWarnAndOpenNothing() {
+        dialog.findViewById(R.id.btnSearch).performClick();
+        assertEquals("Masukkan kata kunci dahulu", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+}
