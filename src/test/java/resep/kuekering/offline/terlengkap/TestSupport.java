@@ -1,5 +1,7 @@
 package resep.kuekering.offline.terlengkap;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
@@ -7,7 +9,10 @@ import androidx.arch.core.executor.TaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -57,6 +62,17 @@ public final class TestSupport {
 
     public static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Starts the activity that the given one asked for last, as Android would, and idles.
+     */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        idle();
+        return activity;
     }
 
     /**

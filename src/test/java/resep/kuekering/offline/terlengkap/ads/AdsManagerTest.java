@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
 import resep.kuekering.offline.terlengkap.R;
@@ -41,10 +39,7 @@ public class AdsManagerTest {
     /** Opens the Home card with the given id and starts the screen it asks for. */
     private <T extends Activity> T open(int card, Class<T> type) {
         main.findViewById(card).performClick();
-        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        TestSupport.idle();
-        return activity;
+        return TestSupport.follow(main, type);
     }
 
     @Test

@@ -50,11 +50,9 @@ public class DetailRecipeActivityTest {
         main.get().findViewById(R.id.navigation_category).performClick();
         TestSupport.idle();
         row(main.get().findViewById(R.id.recyclerView), "Nastar").performClick();
-        Activity recipes = Robolectric.buildActivity(RecipeSearchActivity.class,
-                Shadows.shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        Activity recipes = TestSupport.follow(main.get(), RecipeSearchActivity.class);
         row(recipes.findViewById(R.id.recRecipe), "Nastar Keju").findViewById(R.id.card_recipe).performClick();
-        detail = Robolectric.buildActivity(DetailRecipeActivity.class,
-                Shadows.shadowOf(recipes).getNextStartedActivity()).setup().get();
+        detail = TestSupport.follow(recipes, DetailRecipeActivity.class);
         dao = ShopFavDB.getDatabase(detail).shopFavDao();
     }
 

@@ -48,9 +48,9 @@ public class FavoriteShopListTest {
         main.findViewById(R.id.navigation_category).performClick();
         TestSupport.idle();
         row(main.findViewById(R.id.recyclerView), R.id.txtName, "Nastar").performClick();
-        recipes = next(main, RecipeSearchActivity.class);
+        recipes = TestSupport.follow(main, RecipeSearchActivity.class);
         row(recipes.findViewById(R.id.recRecipe), R.id.txtName, "Nastar Keju").findViewById(R.id.card_recipe).performClick();
-        detail = next(recipes, DetailRecipeActivity.class);
+        detail = TestSupport.follow(recipes, DetailRecipeActivity.class);
         dao = ShopFavDB.getDatabase(main).shopFavDao();
     }
 
@@ -110,11 +110,7 @@ public class FavoriteShopListTest {
         main.findViewById(R.id.navigation_home).performClick();
         TestSupport.idle();
         main.findViewById(button).performClick();
-        return next(main, type);
-    }
-
-    private static Activity next(Activity from, Class<? extends Activity> type) {
-        return Robolectric.buildActivity(type, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        return TestSupport.follow(main, type);
     }
 
     /** Lays the list out and returns the row showing the given text in the given view. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -43,8 +42,7 @@ public class IngredientSearchActivityTest {
         ((EditText) dialog.findViewById(R.id.bahan1)).setText("Keju");
         ((EditText) dialog.findViewById(R.id.bahan2)).setText("maizena");
         dialog.findViewById(R.id.btnSearch).performClick();
-        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-        IngredientSearchActivity result = Robolectric.buildActivity(IngredientSearchActivity.class, next).setup().get();
+        IngredientSearchActivity result = TestSupport.follow(main, IngredientSearchActivity.class);
         assertEquals(asList("Kastengel Renyah", "Kastengel Keju Edam"),
                 TestSupport.texts(result.findViewById(R.id.recRecipe), R.id.txtName));
     }

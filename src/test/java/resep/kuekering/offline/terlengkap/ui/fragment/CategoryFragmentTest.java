@@ -3,7 +3,6 @@ package resep.kuekering.offline.terlengkap.ui.fragment;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import resep.kuekering.offline.terlengkap.R;
 import resep.kuekering.offline.terlengkap.TestSupport;
@@ -42,10 +40,8 @@ public class CategoryFragmentTest {
                 TestSupport.texts(grid, R.id.txtTotal));
 
         grid.getChildAt(3).performClick();
-        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals("bycategory", next.getStringExtra("SEARCHTYPE"));
-        RecipeSearchActivity found = Robolectric.buildActivity(RecipeSearchActivity.class, next).setup().get();
-        TestSupport.idle();
+        RecipeSearchActivity found = TestSupport.follow(main, RecipeSearchActivity.class);
+        assertEquals("bycategory", found.getIntent().getStringExtra("SEARCHTYPE"));
         assertEquals("Nastar", ((TextView) found.findViewById(R.id.txtJudul)).getText().toString());
         assertEquals(asList("Nastar Gulung", "Nastar Keju", "Nastar Nanas Klasik"),
                 TestSupport.texts(found.findViewById(R.id.recRecipe), R.id.txtName));

@@ -4,7 +4,6 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -41,14 +40,6 @@ public class DiscoverFragmentTest {
         TestSupport.idle();
     }
 
-    private <T extends Activity> T follow(Class<T> type) {
-        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        TestSupport.idle();
-        return activity;
-    }
-
     /** The strip of the given suggestion row. */
     private static RecyclerView strip(RecyclerView rows, int row) {
         return rows.getChildAt(row).findViewById(R.id.recSaran);
@@ -59,7 +50,7 @@ public class DiscoverFragmentTest {
         EditText edtSearch = main.findViewById(R.id.edtSearch);
         edtSearch.setText("nastar");
         main.findViewById(R.id.btnSearch).performClick();
-        RecipeSearchActivity found = follow(RecipeSearchActivity.class);
+        RecipeSearchActivity found = TestSupport.follow(main, RecipeSearchActivity.class);
         assertEquals("nastar", ((TextView) found.findViewById(R.id.txtJudul)).getText().toString());
         assertEquals(asList("Nastar Gulung", "Nastar Keju", "Nastar Nanas Klasik"),
                 TestSupport.texts(found.findViewById(R.id.recRecipe), R.id.txtName));
@@ -89,7 +80,7 @@ public class DiscoverFragmentTest {
         assertEquals("1 Resep", ((TextView) second.getChildAt(1).findViewById(R.id.txtTotal)).getText().toString());
 
         second.getChildAt(1).performClick();
-        RecipeSearchActivity found = follow(RecipeSearchActivity.class);
+        RecipeSearchActivity found = TestSupport.follow(main, RecipeSearchActivity.class);
         assertEquals("Kue Kacang", ((TextView) found.findViewById(R.id.txtJudul)).getText().toString());
         assertEquals(asList("Kue Kacang Tanah"), TestSupport.texts(found.findViewById(R.id.recRecipe), R.id.txtName));
     }
@@ -106,7 +97,7 @@ public class DiscoverFragmentTest {
                 TestSupport.texts(second, R.id.txtName));
 
         second.getChildAt(2).performClick();
-        DetailRecipeActivity detail = follow(DetailRecipeActivity.class);
+        DetailRecipeActivity detail = TestSupport.follow(main, DetailRecipeActivity.class);
         assertEquals("R0002", detail.getIntent().getStringExtra("ID"));
         assertEquals("Nastar Keju", ((TextView) detail.findViewById(R.id.txtName)).getText().toString());
     }

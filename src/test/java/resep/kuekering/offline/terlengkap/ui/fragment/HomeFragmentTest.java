@@ -111,12 +111,9 @@ public class HomeFragmentTest {
     public void lastReadCardOpensDefaultRecipeBeforeAnyWasRead() {
         assertEquals("Muffin Pandan", text(R.id.txtName));
         main.findViewById(R.id.btnLastread).performClick();
-        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(DetailRecipeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Muffin Pandan", next.getStringExtra("NAME"));
-        assertEquals("R0002", next.getStringExtra("ID"));
-        DetailRecipeActivity detail = Robolectric.buildActivity(DetailRecipeActivity.class, next).setup().get();
-        TestSupport.idle();
+        DetailRecipeActivity detail = TestSupport.follow(main, DetailRecipeActivity.class);
+        assertEquals("Muffin Pandan", detail.getIntent().getStringExtra("NAME"));
+        assertEquals("R0002", detail.getIntent().getStringExtra("ID"));
         assertEquals("Muffin Pandan", ((TextView) detail.findViewById(R.id.txtName)).getText().toString());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -47,14 +45,6 @@ public class SearchFragmentTest {
         main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.navigation_search).performClick();
         TestSupport.idle();
-    }
-
-    private <T extends Activity> T follow(Class<T> type) {
-        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        TestSupport.idle();
-        return activity;
     }
 
     private static List<String> chips(ChipGroup group) {
@@ -92,7 +82,7 @@ public class SearchFragmentTest {
         assertEquals(asList("Semua"), chips(main.findViewById(R.id.chip_group)));
         ((EditText) main.findViewById(R.id.edtName)).setText("keju");
         main.findViewById(R.id.btnSearch).performClick();
-        MultipleSearchActivity found = follow(MultipleSearchActivity.class);
+        MultipleSearchActivity found = TestSupport.follow(main, MultipleSearchActivity.class);
         assertEquals("keju", title(found));
         assertEquals(asList("Kastengel Keju Edam", "Nastar Keju"),
                 TestSupport.texts(found.findViewById(R.id.recRecipe), R.id.txtName));
@@ -103,7 +93,7 @@ public class SearchFragmentTest {
         choose(1, 3);
         assertEquals(asList("Kue Coklat", "Nastar"), chips(main.findViewById(R.id.chip_group)));
         main.findViewById(R.id.btnSearch).performClick();
-        MultipleSearchActivity found = follow(MultipleSearchActivity.class);
+        MultipleSearchActivity found = TestSupport.follow(main, MultipleSearchActivity.class);
         assertEquals("Kue Coklat, Nastar", title(found));
         assertEquals(asList("Kue Kering Coklat Chip", "Kue Semprit Coklat", "Nastar Gulung", "Nastar Keju",
                 "Nastar Nanas Klasik"), TestSupport.texts(found.findViewById(R.id.recRecipe), R.id.txtName));
@@ -133,7 +123,7 @@ public class SearchFragmentTest {
         assertEquals(asList("Rasa Buah", "Rasa Coklat", "Rasa Keju"), chips(second));
 
         second.getChildAt(2).performClick();
-        RecipeSearchActivity found = follow(RecipeSearchActivity.class);
+        RecipeSearchActivity found = TestSupport.follow(main, RecipeSearchActivity.class);
         assertEquals("bysaran", found.getIntent().getStringExtra("SEARCHTYPE"));
         assertEquals("Rasa Keju", title(found));
         assertEquals(asList("Kastengel Keju Edam", "Kastengel Renyah", "Nastar Keju"),
