@@ -90,4 +90,11 @@ public final class TestSupport {
         }
         return texts;
     }
+
+    /**
+     * Lays the list out and returns the row whose given view shows the text.
+     */
+    public static View row(RecyclerView list, int id, String text) {
+        return list.getChildAt(texts(list, id).indexOf(text));
+    }
 }

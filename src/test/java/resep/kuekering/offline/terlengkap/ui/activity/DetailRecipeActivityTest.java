@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,9 +48,10 @@ public class DetailRecipeActivityTest {
         assertEquals("Muffin Pandan", text(main.get(), R.id.txtName));
         main.get().findViewById(R.id.navigation_category).performClick();
         TestSupport.idle();
-        row(main.get().findViewById(R.id.recyclerView), "Nastar").performClick();
+        TestSupport.row(main.get().findViewById(R.id.recyclerView), R.id.txtName, "Nastar").performClick();
         Activity recipes = TestSupport.follow(main.get(), RecipeSearchActivity.class);
-        row(recipes.findViewById(R.id.recRecipe), "Nastar Keju").findViewById(R.id.card_recipe).performClick();
+        TestSupport.row(recipes.findViewById(R.id.recRecipe), R.id.txtName, "Nastar Keju")
+                .findViewById(R.id.card_recipe).performClick();
         detail = TestSupport.follow(recipes, DetailRecipeActivity.class);
         dao = ShopFavDB.getDatabase(detail).shopFavDao();
     }
@@ -154,10 +154,6 @@ public class DetailRecipeActivityTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, String name) {
-        return list.getChildAt(TestSupport.texts(list, R.id.txtName).indexOf(name));
     }
 
     /** Lays the ingredient list out again and returns each row's mark drawable. */

@@ -47,23 +47,25 @@ public class FavoriteShopListTest {
         TestSupport.idle();
         main.findViewById(R.id.navigation_category).performClick();
         TestSupport.idle();
-        row(main.findViewById(R.id.recyclerView), R.id.txtName, "Nastar").performClick();
+        TestSupport.row(main.findViewById(R.id.recyclerView), R.id.txtName, "Nastar").performClick();
         recipes = TestSupport.follow(main, RecipeSearchActivity.class);
-        row(recipes.findViewById(R.id.recRecipe), R.id.txtName, "Nastar Keju").findViewById(R.id.card_recipe).performClick();
+        TestSupport.row(recipes.findViewById(R.id.recRecipe), R.id.txtName, "Nastar Keju")
+                .findViewById(R.id.card_recipe).performClick();
         detail = TestSupport.follow(recipes, DetailRecipeActivity.class);
         dao = ShopFavDB.getDatabase(main).shopFavDao();
     }
 
     @Test
     public void favouritesShowOpenAndRemove() {
-        row(recipes.findViewById(R.id.recRecipe), R.id.txtName, "Nastar Gulung").findViewById(R.id.img_bookmark).performClick();
+        TestSupport.row(recipes.findViewById(R.id.recRecipe), R.id.txtName, "Nastar Gulung")
+                .findViewById(R.id.img_bookmark).performClick();
         detail.findViewById(R.id.btnFav).performClick();
         Activity favorites = fromHome(R.id.btnFavorit, ListFavoriteActivity.class);
         RecyclerView grid = favorites.findViewById(R.id.recFav);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(asList("Nastar Gulung", "Nastar Keju"), TestSupport.texts(grid, R.id.txtName));
 
-        row(grid, R.id.txtName, "Nastar Keju").performClick();
+        TestSupport.row(grid, R.id.txtName, "Nastar Keju").performClick();
         Intent open = Shadows.shadowOf(favorites).getNextStartedActivity();
         assertEquals(DetailRecipeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("ROWID", 0));
@@ -71,10 +73,10 @@ public class FavoriteShopListTest {
                 open.getStringExtra("NAME"), open.getStringExtra("IMAGE"), open.getStringExtra("CAT_ID")));
         assertEquals(detail.getIntent().getStringExtra("INSTRUCTION"), open.getStringExtra("INSTRUCTION"));
 
-        row(grid, R.id.txtName, "Nastar Gulung").findViewById(R.id.img_bookmark).performClick();
+        TestSupport.row(grid, R.id.txtName, "Nastar Gulung").findViewById(R.id.img_bookmark).performClick();
         assertNull(dao.checkFavorite("R0003"));
         assertEquals(singletonList("Nastar Keju"), TestSupport.texts(grid, R.id.txtName));
-        row(grid, R.id.txtName, "Nastar Keju").findViewById(R.id.img_bookmark).performClick();
+        TestSupport.row(grid, R.id.txtName, "Nastar Keju").findViewById(R.id.img_bookmark).performClick();
         assertEquals(0, dao.getCountFavorite());
         assertEquals(View.VISIBLE, favorites.findViewById(R.id.empty_recipe).getVisibility());
         assertEquals(View.GONE, grid.getVisibility());
@@ -90,17 +92,17 @@ public class FavoriteShopListTest {
         RecyclerView rows = shop.findViewById(R.id.recShop);
         assertEquals(asList("200 gram mentega", "50 gram margarin"), TestSupport.texts(rows, R.id.txtRecipe));
 
-        row(rows, R.id.txtRecipe, "200 gram mentega").findViewById(R.id.imgCheck).performClick();
+        TestSupport.row(rows, R.id.txtRecipe, "200 gram mentega").findViewById(R.id.imgCheck).performClick();
         assertEquals(1, dao.checkShop("R00020").shop_check);
         assertEquals(asList(true, false), struck(rows));
-        row(rows, R.id.txtRecipe, "200 gram mentega").findViewById(R.id.imgCheck).performClick();
+        TestSupport.row(rows, R.id.txtRecipe, "200 gram mentega").findViewById(R.id.imgCheck).performClick();
         assertEquals(0, dao.checkShop("R00020").shop_check);
         assertEquals(asList(false, false), struck(rows));
 
-        row(rows, R.id.txtRecipe, "200 gram mentega").findViewById(R.id.imgDelete).performClick();
+        TestSupport.row(rows, R.id.txtRecipe, "200 gram mentega").findViewById(R.id.imgDelete).performClick();
         assertNull(dao.checkShop("R00020"));
         assertEquals(singletonList("50 gram margarin"), TestSupport.texts(rows, R.id.txtRecipe));
-        row(rows, R.id.txtRecipe, "50 gram margarin").findViewById(R.id.imgDelete).performClick();
+        TestSupport.row(rows, R.id.txtRecipe, "50 gram margarin").findViewById(R.id.imgDelete).performClick();
         assertEquals(0, dao.getCountShop());
         assertEquals(View.VISIBLE, shop.findViewById(R.id.empty_shop).getVisibility());
         assertEquals(View.GONE, rows.getVisibility());
@@ -111,11 +113,6 @@ public class FavoriteShopListTest {
         TestSupport.idle();
         main.findViewById(button).performClick();
         return TestSupport.follow(main, type);
-    }
-
-    /** Lays the list out and returns the row showing the given text in the given view. */
-    private static View row(RecyclerView list, int id, String text) {
-        return list.getChildAt(TestSupport.texts(list, id).indexOf(text));
     }
 
     private static List<Boolean> struck(RecyclerView rows) {
