@@ -23,7 +23,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     private static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/9257395921";
     private final Application application;
     private AppOpenAd appOpenAd;
-    private Activity currentActivity;
 
     public AppOpenManager(Application application) {
         this.application = application;
@@ -52,11 +51,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
      */
     @Override
     public void onActivityStarted(Activity activity) {
-        currentActivity = activity;
         if (appOpenAd != null) {
             AppOpenAd ad = appOpenAd;
             appOpenAd = null;
-            ad.show(currentActivity);
+            ad.show(activity);
         } else {
             fetchAd();
         }
@@ -68,7 +66,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        currentActivity = activity;
     }
 
     @Override
@@ -85,6 +82,5 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (currentActivity == activity) currentActivity = null;
     }
 }
