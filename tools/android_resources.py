@@ -75,19 +75,15 @@ def main():
             manifest = open(os.path.join(into, "AndroidManifest.xml"), encoding="utf-8").read()
             packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
 
-    r_out = os.path.join(TARGET, "aapt-r")
-    shutil.rmtree(r_out, ignore_errors=True)
-    os.makedirs(r_out)
+    generated = os.path.join(TARGET, "generated-sources", "r")
+    shutil.rmtree(generated, ignore_errors=True)
+    os.makedirs(generated)
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", MANIFEST,
-               "-I", FRAMEWORK, "-A", ASSETS, "-J", r_out, "-F", os.path.join(TARGET, "resources.ap_"),
+               "-I", FRAMEWORK, "-A", ASSETS, "-J", generated, "-F", os.path.join(TARGET, "resources.ap_"),
                "--extra-packages", ":".join(packages)]
     for res in res_dirs:
         command += ["-S", res]
     subprocess.run(command, check=True)
-
-    generated = os.path.join(TARGET, "generated-sources", "r")
-    shutil.rmtree(generated, ignore_errors=True)
-    shutil.copytree(r_out, generated)
     shutil.rmtree(os.path.join(generated, *APP_PACKAGE.split(".")))
 
     config = os.path.join(TARGET, "classes", "com", "android", "tools")
