@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 
@@ -22,6 +24,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import resep.kuekering.offline.terlengkap.databse.DataDB;
+import resep.kuekering.offline.terlengkap.databse.RecipeViewModel;
 import resep.kuekering.offline.terlengkap.databse.ShopFavDB;
 
 /**
@@ -96,5 +99,12 @@ public final class TestSupport {
      */
     public static View row(RecyclerView list, int id, String text) {
         return list.getChildAt(texts(list, id).indexOf(text));
+    }
+
+    /**
+     * The RecipeViewModel that the activity or fragment and its lists observe.
+     */
+    public static RecipeViewModel viewModel(ViewModelStoreOwner owner) {
+        return new ViewModelProvider(owner).get(RecipeViewModel.class);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -145,8 +146,7 @@ public class DetailRecipeActivity extends AppCompatActivity implements Ingredien
         // shows img_default.
         AssetManager asset = getAssets();
         Bitmap bits=null;
-        try {
-            InputStream ims=asset.open("img_recipe/"+ image);
+        try (InputStream ims=asset.open("img_recipe/"+ image)) {
             bits= BitmapFactory.decodeStream(ims);
 
         } catch (IOException e) {
@@ -248,10 +248,13 @@ public class DetailRecipeActivity extends AppCompatActivity implements Ingredien
         checkShop();
 
         LinearLayout btnCart =  findViewById(R.id.btnCart);
-        // Each ingredient is toggled on its own: rows that exist are deleted and missing ones are
-        // added. With a mixed state, every item flips, and the button ends up showing the last
-        // ingredient's state. One toast is shown per ingredient.
+        // Missing ingredients are added; only when every one is already listed are they all
+        // deleted. One toast is shown per ingredient changed.
         btnCart.setOnClickListener(v -> {
+            boolean allInShop = true;
+            for (int x = 0; x < arrIngredient.size(); x++){
+                allInShop &= shopFavDao.checkShop(id + x) != null;
+            }
 
             for (int x = 0; x < arrIngredient.size(); x++){
 
@@ -264,13 +267,13 @@ public class DetailRecipeActivity extends AppCompatActivity implements Ingredien
                 String itemnameIn = arrIngredient.get(x);
                 boolean itemIsCheck = shopFavDao.checkShop(itemid)!=null;
 
-                if (itemIsCheck){
+                if (itemIsCheck && allInShop){
                     shopFavDao.deleteShop(itemid);
                     btnShop.setImageResource(R.drawable.ic_cart_border);
                     txtShop.setText(getResources().getString(R.string.masukkan_ke_ndaftar_belanja));
                     Toast.makeText(this, "Item dihapus "+ rowid, Toast.LENGTH_SHORT).show();
 
-                }else {
+                }else if (!itemIsCheck){
                     shopFavDao.addShop(rowid, itemid, name, itemnameIn,0);
                     btnShop.setImageResource(R.drawable.ic_cart);
                     txtShop.setText(getResources().getString(R.string.hapus_dari_ndaftar_belanja));
@@ -319,22 +322,20 @@ public class DetailRecipeActivity extends AppCompatActivity implements Ingredien
     }
 
     /**
-     * The search key is set before observing. Each emission is appended to itemRecipe without
-     * clearing earlier entries.
+     * The search key is set before observing. Only the first emission is appended to itemRecipe.
      */
     private void loadRecipe(String saranId){
         viewModel.setSearchRecipeModel(saranId);
 
-        if (!Transformations.distinctUntilChanged(viewModel.getSearchRecipeModel()).hasActiveObservers()){
+        LiveData<List<DataRecipes>> related = Transformations.distinctUntilChanged(viewModel.getSearchRecipeModel());
+        if (!related.hasActiveObservers()){
 
-            Transformations.distinctUntilChanged(viewModel.getSearchRecipeModel())
-                    .observe(this, dataRecipes -> {
+            related.observe(this, dataRecipes -> {
                         itemRecipe.addAll(dataRecipes);
                         adapterRecipe.notifyDataSetChanged();
 
                         // Only the first result is taken
-                        Transformations.distinctUntilChanged(viewModel.getSearchRecipeModel())
-                                .removeObservers(this);
+                        related.removeObservers(this);
                     });
         }
     }

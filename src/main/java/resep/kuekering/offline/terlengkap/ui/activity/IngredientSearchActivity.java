@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -64,8 +65,9 @@ public class IngredientSearchActivity extends AppCompatActivity {
         // Cleared first so a reload replaces the results instead of appending to them.
         itemRecipe.clear();
         viewModel.setNewRecipe();
-        if (!Transformations.distinctUntilChanged(viewModel.getNewRecipe()).hasActiveObservers()) {
-            Transformations.distinctUntilChanged(viewModel.getNewRecipe()).observe(this, model -> {
+        LiveData<List<DataRecipes>> recipes = Transformations.distinctUntilChanged(viewModel.getNewRecipe());
+        if (!recipes.hasActiveObservers()) {
+            recipes.observe(this, model -> {
                 // Empty terms are dropped; if all three are empty, chars stays empty and every
                 // recipe matches.
                 List<String> chars = new ArrayList<>();
@@ -93,7 +95,7 @@ public class IngredientSearchActivity extends AppCompatActivity {
                 // as 9, 100, 10.
                 Collections.sort(itemRecipe, (p1, p2) -> String.valueOf(p2.rowid).compareTo(String.valueOf(p1.rowid)));
                 adapterRecipe.notifyDataSetChanged();
-                Transformations.distinctUntilChanged(viewModel.getNewRecipe()).removeObservers(this);
+                recipes.removeObservers(this);
             });
         }
     }

@@ -107,6 +107,7 @@ public class ListFavoriteActivity extends AppCompatActivity {
         if (allFavorite.size() == 0) {
             emptu_recipe.setVisibility(View.VISIBLE);
             recSave.setVisibility(View.GONE);
+            adapterFavorite.notifyDataSetChanged();
         } else {
             emptu_recipe.setVisibility(View.GONE);
             recSave.setVisibility(View.VISIBLE);

@@ -88,6 +88,7 @@ public class ListShopActivity extends AppCompatActivity {
         if (all.size() == 0) {
             empty_shop.setVisibility(View.VISIBLE);
             recShop.setVisibility(View.GONE);
+            adapterShop.notifyDataSetChanged();
         } else {
             empty_shop.setVisibility(View.GONE);
             recShop.setVisibility(View.VISIBLE);

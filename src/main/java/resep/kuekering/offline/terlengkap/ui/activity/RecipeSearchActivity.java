@@ -80,8 +80,9 @@ public class RecipeSearchActivity extends AppCompatActivity {
     }
 
     private void loadRecipe(LiveData<List<DataRecipes>> recipes) {
-        if (!Transformations.distinctUntilChanged(recipes).hasActiveObservers()) {
-            Transformations.distinctUntilChanged(recipes).observe(this, model -> {
+        LiveData<List<DataRecipes>> distinctRecipes = Transformations.distinctUntilChanged(recipes);
+        if (!distinctRecipes.hasActiveObservers()) {
+            distinctRecipes.observe(this, model -> {
                 // Cleared on each delivery, so the list always equals the latest result.
                 itemRecipe.clear();
                 if (model.size() == 0) {
@@ -93,7 +94,7 @@ public class RecipeSearchActivity extends AppCompatActivity {
                     itemRecipe.addAll(model);
                 }
                 adapterRecipe.notifyDataSetChanged();
-                Transformations.distinctUntilChanged(recipes).removeObservers(this);
+                distinctRecipes.removeObservers(this);
             });
         }
     }

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import resep.kuekering.offline.terlengkap.R;
@@ -72,11 +73,11 @@ public class AdapterListCategory extends RecyclerView.Adapter<AdapterListCategor
         progressDrawable.start();
 
         Bitmap bitmap = null;
-        try {
+        try (InputStream stream = manager.open("img_category/"+item.category_image)) {
             // The asset is decoded before the scheme check, so URL images also try an asset open.
             // On failure the bitmap stays null. category_image must be non-null, because
             // startsWith is called on it below.
-            bitmap = BitmapFactory.decodeStream(manager.open("img_category/"+item.category_image));
+            bitmap = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import resep.kuekering.offline.terlengkap.R;
@@ -84,10 +85,10 @@ public class AdapterRecyclerCategory extends RecyclerView.Adapter<AdapterRecycle
         progressDrawable.start();
 
         Bitmap bitmap = null;
-        try {
+        try (InputStream stream = manager.open("img_category/"+mDataSet.get(position).category_image)) {
             // The asset under img_category/ is decoded even when the name is a URL. An open
             // failure leaves the bitmap null. The name must be non-null for the checks below.
-            bitmap = BitmapFactory.decodeStream(manager.open("img_category/"+mDataSet.get(position).category_image));
+            bitmap = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
@@ -24,16 +25,18 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import resep.kuekering.offline.terlengkap.R;
 import resep.kuekering.offline.terlengkap.ads.AdsManager;
 import resep.kuekering.offline.terlengkap.databse.RecipeViewModel;
+import resep.kuekering.offline.terlengkap.databse.entity.DataCategories;
 import resep.kuekering.offline.terlengkap.databse.entity.DataRecipeFavorite;
 
 /**
- * Favourite recipes mixed with native ad slots. Ad slots do not add rows: an ad takes the place of
- * the favourite at that index, and getItemCount stays equal to mDataSet.size().
+ * Favourite recipes mixed with native ad slots. An ad row follows every eighth favourite, so
+ * getItemCount is mDataSet.size() plus the ad rows that fall between favourites.
  */
 public class AdapterRecyclerFavorite extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -107,7 +110,9 @@ public class AdapterRecyclerFavorite extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int adapterPosition) {
+        // Each ad row above this one takes a slot, so the favourite sits that many slots further down.
+        final int position = adapterPosition - adapterPosition / 9;
 
         if(holder instanceof AdmobNativeHolder) {
             AdmobNativeHolder adHolder = (AdmobNativeHolder) holder;
@@ -122,14 +127,13 @@ public class AdapterRecyclerFavorite extends RecyclerView.Adapter<RecyclerView.V
             // The view model is pointed at this row's category before observing it. mContext must
             // be a LifecycleOwner, otherwise the casts below throw ClassCastException.
             viewModel.setCategoryName(mDataSet.get(position).category_id);
-            if (!Transformations.distinctUntilChanged(viewModel.getCategoryName()).hasActiveObservers()) {
+            LiveData<DataCategories> categoryName = Transformations.distinctUntilChanged(viewModel.getCategoryName());
+            if (!categoryName.hasActiveObservers()) {
                 // The observer writes into the holder captured at this bind. It removes itself
                 // after the first value, so only one name arrives per observation.
-                Transformations.distinctUntilChanged(viewModel.getCategoryName())
-                        .observe((LifecycleOwner) mContext, categories -> {
+                categoryName.observe((LifecycleOwner) mContext, categories -> {
                     viewHolder.txtCategory.setText(categories.category_name);
-                    Transformations.distinctUntilChanged(viewModel.getCategoryName())
-                            .removeObservers((LifecycleOwner) mContext);
+                    categoryName.removeObservers((LifecycleOwner) mContext);
                 });
             }
 
@@ -145,10 +149,10 @@ public class AdapterRecyclerFavorite extends RecyclerView.Adapter<RecyclerView.V
             progressDrawable.start();
 
             Bitmap bitmap = null;
-            try {
+            try (InputStream stream = manager.open("img_recipe/"+mDataSet.get(position).recipe_image)) {
                 // Recipe images are read from img_recipe/, not img_category/. A missing asset
                 // leaves the bitmap null, and recipe_image must be non-null for the scheme checks.
-                bitmap = BitmapFactory.decodeStream(manager.open("img_recipe/"+mDataSet.get(position).recipe_image));
+                bitmap = BitmapFactory.decodeStream(stream);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -184,10 +188,10 @@ public class AdapterRecyclerFavorite extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemViewType(int position) {
         // A null entry skips the ad check and is always typed as a regular item.
-        if (mDataSet.get(position) != null) {
+        if (mDataSet.get(position - position / 9) != null) {
             // Ads fall at indices 8, 17, 26 and so on, one every ninth slot, but only below the
-            // list size. For example, 20 entries give ads at 8 and 17, and 8 entries give none.
-            for (int i = 8; i < mDataSet.size(); i += 9) {
+            // item count. For example, 20 entries give ads at 8 and 17, and 8 entries give none.
+            for (int i = 8; i < getItemCount(); i += 9) {
                 if (position == i) {
                     return VIEW_AD;
                 }
@@ -199,7 +203,7 @@ public class AdapterRecyclerFavorite extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        return mDataSet.size();
+        return mDataSet.size() + (mDataSet.size() - 1) / 8;
     }
 
 }

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
@@ -28,6 +29,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import resep.kuekering.offline.terlengkap.R;
@@ -35,12 +37,13 @@ import resep.kuekering.offline.terlengkap.ads.AdsManager;
 import resep.kuekering.offline.terlengkap.databse.RecipeViewModel;
 import resep.kuekering.offline.terlengkap.databse.ShopFavDB;
 import resep.kuekering.offline.terlengkap.databse.dao.ShopFavDao;
+import resep.kuekering.offline.terlengkap.databse.entity.DataCategories;
 import resep.kuekering.offline.terlengkap.databse.entity.DataRecipes;
 import resep.kuekering.offline.terlengkap.ui.activity.DetailRecipeActivity;
 
 /**
- * Lists recipes and puts a native ad in every ninth slot. Ad slots still hold a DataRecipes entry,
- * because onBindViewHolder reads its recipe_id before checking the holder type.
+ * Lists recipes and puts a native ad in every ninth slot, between the recipes. An ad slot reads the
+ * recipe_id of the entry after it, because onBindViewHolder reads it before checking the holder type.
  */
 public class AdapterRecyclerRecipe extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static int VIEW_AD = 1;
@@ -94,7 +97,9 @@ public class AdapterRecyclerRecipe extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int adapterPosition) {
+        // Each ad slot above this one takes a place, so the recipe sits that many slots further down.
+        final int position = adapterPosition - adapterPosition / 9;
         final Context mContext = holder.itemView.getContext();
         final String id = mDataSet.get(position).recipe_id;
 
@@ -107,13 +112,12 @@ public class AdapterRecyclerRecipe extends RecyclerView.Adapter<RecyclerView.Vie
             // Looks up the category by the recipe's category id. The observer below writes the
             // result into txtCategory.
             viewModel.setCategoryName(mDataSet.get(position).category_id);
-            if (!Transformations.distinctUntilChanged(viewModel.getCategoryName()).hasActiveObservers()) {
-                Transformations.distinctUntilChanged(viewModel.getCategoryName()).observe((LifecycleOwner) activity, categories -> {
+            LiveData<DataCategories> categoryName = Transformations.distinctUntilChanged(viewModel.getCategoryName());
+            if (!categoryName.hasActiveObservers()) {
+                categoryName.observe((LifecycleOwner) activity, categories -> {
                     ((ViewHolder) holder).txtCategory.setText(categories.category_name);
 
-                    Transformations
-                            .distinctUntilChanged(viewModel.getCategoryName())
-                            .removeObservers((LifecycleOwner) activity);
+                    categoryName.removeObservers((LifecycleOwner) activity);
                 });
             }
 
@@ -175,8 +179,8 @@ public class AdapterRecyclerRecipe extends RecyclerView.Adapter<RecyclerView.Vie
             // For URL images the asset lookup throws, and bitmap stays null. Only the last branch
             // uses it.
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(manager.open("img_recipe/" + mDataSet.get(position).recipe_image));
+            try (InputStream stream = manager.open("img_recipe/" + mDataSet.get(position).recipe_image)) {
+                bitmap = BitmapFactory.decodeStream(stream);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -211,11 +215,11 @@ public class AdapterRecyclerRecipe extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int position) {
         // A null entry is always shown as a recipe card. The loop matches positions 8, 17, 26 and
-        // so on, up to size - 1.
-        DataRecipes newsDataItem = mDataSet.get(position);
+        // so on, below the item count.
+        DataRecipes newsDataItem = mDataSet.get(position - position / 9);
         if (newsDataItem != null) {
             // every ninth slot, starting at index 8, shows a native ad
-            for (int i = 8; i < mDataSet.size(); i += 9) {
+            for (int i = 8; i < getItemCount(); i += 9) {
                 if (position == i) {
                     return VIEW_AD;
                 }
@@ -226,7 +230,7 @@ public class AdapterRecyclerRecipe extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return mDataSet.size();
+        return mDataSet.size() + (mDataSet.size() - 1) / 8;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

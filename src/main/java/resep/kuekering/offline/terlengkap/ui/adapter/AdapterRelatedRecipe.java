@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
@@ -23,11 +24,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import resep.kuekering.offline.terlengkap.R;
 import resep.kuekering.offline.terlengkap.ads.AdsManager;
 import resep.kuekering.offline.terlengkap.databse.RecipeViewModel;
+import resep.kuekering.offline.terlengkap.databse.entity.DataCategories;
 import resep.kuekering.offline.terlengkap.databse.entity.DataRecipes;
 import resep.kuekering.offline.terlengkap.ui.activity.DetailRecipeActivity;
 
@@ -64,13 +67,12 @@ public class AdapterRelatedRecipe extends RecyclerView.Adapter<RecyclerView.View
         // Looks up the category by the recipe's category id. The observer below writes the result
         // into txtCategory.
         viewModel.setCategoryName(mDataSet.get(position).category_id);
-        if (!Transformations.distinctUntilChanged(viewModel.getCategoryName()).hasActiveObservers()) {
-            Transformations.distinctUntilChanged(viewModel.getCategoryName()).observe((LifecycleOwner) mContext, categories -> {
+        LiveData<DataCategories> categoryName = Transformations.distinctUntilChanged(viewModel.getCategoryName());
+        if (!categoryName.hasActiveObservers()) {
+            categoryName.observe((LifecycleOwner) mContext, categories -> {
                 ((ViewHolder) holder).txtCategory.setText(categories.category_name);
 
-                Transformations
-                        .distinctUntilChanged(viewModel.getCategoryName())
-                        .removeObservers((LifecycleOwner) mContext);
+                categoryName.removeObservers((LifecycleOwner) mContext);
             });
         }
 
@@ -103,8 +105,8 @@ public class AdapterRelatedRecipe extends RecyclerView.Adapter<RecyclerView.View
         // For URL images the asset lookup throws, and bitmap stays null. Only the last branch uses
         // it.
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(manager.open("img_recipe/" + mDataSet.get(position).recipe_image));
+        try (InputStream stream = manager.open("img_recipe/" + mDataSet.get(position).recipe_image)) {
+            bitmap = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             e.printStackTrace();
         }

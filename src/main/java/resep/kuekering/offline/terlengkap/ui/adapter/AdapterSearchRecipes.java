@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
@@ -34,13 +35,13 @@ import resep.kuekering.offline.terlengkap.ads.AdsManager;
 import resep.kuekering.offline.terlengkap.databse.RecipeViewModel;
 import resep.kuekering.offline.terlengkap.databse.ShopFavDB;
 import resep.kuekering.offline.terlengkap.databse.dao.ShopFavDao;
+import resep.kuekering.offline.terlengkap.databse.entity.DataCategories;
 import resep.kuekering.offline.terlengkap.databse.entity.DataRecipes;
 import resep.kuekering.offline.terlengkap.ui.activity.DetailRecipeActivity;
 
 /**
  * Lists search results, turning every ninth position (indexes 8, 17, 26, ...) into a native ad
- * row. An ad row uses up the list entry at that index instead of being inserted between entries,
- * so the item count is always the list size.
+ * row. An ad row is inserted between entries, so the item count is the list size plus the ad rows.
  */
 public class AdapterSearchRecipes extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -85,7 +86,9 @@ public class AdapterSearchRecipes extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int adapterPosition) {
+        // Each ad row above this one takes a slot, so the recipe sits that many slots further down.
+        final int position = adapterPosition - adapterPosition / 9;
 
         // Read before the ad check, so ad positions also need a non-null entry in the list.
         String recipe_id = mDataSet.get(position).recipe_id;
@@ -105,12 +108,13 @@ public class AdapterSearchRecipes extends RecyclerView.Adapter<RecyclerView.View
             // asynchronously through its LiveData.
             viewModel.setCategoryName(mDataSet.get(position).category_id);
 
-            if (!Transformations.distinctUntilChanged(viewModel.getCategoryName()).hasActiveObservers()) {
+            LiveData<DataCategories> categoryName = Transformations.distinctUntilChanged(viewModel.getCategoryName());
+            if (!categoryName.hasActiveObservers()) {
                 // Observed with the activity as lifecycle owner, so delivery stops once the
                 // activity is destroyed.
-                Transformations.distinctUntilChanged(viewModel.getCategoryName()).observe((LifecycleOwner) mContext, categorys -> {
+                categoryName.observe((LifecycleOwner) mContext, categorys -> {
                     recipeViewHolder.txtCategory.setText(categorys.category_name);
-                    Transformations.distinctUntilChanged(viewModel.getCategoryName()).removeObservers((LifecycleOwner) mContext);
+                    categoryName.removeObservers((LifecycleOwner) mContext);
                 });
             }
 
@@ -177,8 +181,7 @@ public class AdapterSearchRecipes extends RecyclerView.Adapter<RecyclerView.View
 
             // The asset lookup under img_recipe/ runs for every row, URLs included. A failure only
             // logs and leaves bitmap null, and Glide then shows img_default for the null model.
-            try {
-                InputStream stream = manager.open("img_recipe/" + mDataSet.get(position).recipe_image);
+            try (InputStream stream = manager.open("img_recipe/" + mDataSet.get(position).recipe_image)) {
                 bitmap = BitmapFactory.decodeStream(stream);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -208,10 +211,10 @@ public class AdapterSearchRecipes extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        if (mDataSet.get(position) != null) {
-            // Matches position % 9 == 8 within the list. For example, with 20 entries the ads sit
+        if (mDataSet.get(position - position / 9) != null) {
+            // Matches position % 9 == 8 below the item count. For example, with 20 entries the ads sit
             // at 8 and 17. A null entry is always shown as a recipe row.
-            for (int i = 8; i < mDataSet.size(); i += 9) {
+            for (int i = 8; i < getItemCount(); i += 9) {
                 if (position == i) {
                     return VIEW_AD;
                 }
@@ -223,7 +226,7 @@ public class AdapterSearchRecipes extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return mDataSet.size();
+        return mDataSet.size() + (mDataSet.size() - 1) / 8;
     }
 
     /**

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
@@ -36,13 +37,14 @@ import resep.kuekering.offline.terlengkap.ads.AdsManager;
 import resep.kuekering.offline.terlengkap.databse.RecipeViewModel;
 import resep.kuekering.offline.terlengkap.databse.ShopFavDB;
 import resep.kuekering.offline.terlengkap.databse.dao.ShopFavDao;
+import resep.kuekering.offline.terlengkap.databse.entity.DataCategories;
 import resep.kuekering.offline.terlengkap.databse.entity.DataRecipes;
 import resep.kuekering.offline.terlengkap.ui.activity.DetailRecipeActivity;
 
 /**
  * The compact list variant of the search adapter. It uses the same ad rule: every ninth position
- * (8, 17, ...) renders as a small native ad in place of that list entry, so the count equals the
- * list size.
+ * (8, 17, ...) renders as a small native ad between the list entries, so the count is the list size
+ * plus the ad rows.
  */
 public class AdapterSearchRecipesSmall extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -87,7 +89,9 @@ public class AdapterSearchRecipesSmall extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int adapterPosition) {
+        // Each ad row above this one takes a slot, so the recipe sits that many slots further down.
+        final int position = adapterPosition - adapterPosition / 9;
         // This local shadows the Activity field. Toasts, the detail intent and the spinner use the
         // view's context, while ads and the observer use this.context.
         Context context = holder.itemView.getContext();
@@ -104,11 +108,12 @@ public class AdapterSearchRecipesSmall extends RecyclerView.Adapter<RecyclerView
             // through the observer.
             viewModel.setCategoryName(mDataSet.get(position).category_id);
 
-            if (!Transformations.distinctUntilChanged(viewModel.getCategoryName()).hasActiveObservers()) {
+            LiveData<DataCategories> categoryName = Transformations.distinctUntilChanged(viewModel.getCategoryName());
+            if (!categoryName.hasActiveObservers()) {
                 // Tied to the activity's lifecycle, so no callbacks arrive after it is destroyed.
-                Transformations.distinctUntilChanged(viewModel.getCategoryName()).observe((LifecycleOwner) this.context, categorys -> {
+                categoryName.observe((LifecycleOwner) this.context, categorys -> {
                     ((ViewHolder) holder).txtCategory.setText(categorys.category_name);
-                    Transformations.distinctUntilChanged(viewModel.getCategoryName()).removeObservers((LifecycleOwner) this.context);
+                    categoryName.removeObservers((LifecycleOwner) this.context);
                 });
             }
 
@@ -174,8 +179,7 @@ public class AdapterSearchRecipesSmall extends RecyclerView.Adapter<RecyclerView
 
             // Attempted for every row, even remote URLs. On IOException the bitmap stays null, and
             // Glide falls back to img_default.
-            try {
-                InputStream stream = manager.open("img_recipe/" + mDataSet.get(position).recipe_image);
+            try (InputStream stream = manager.open("img_recipe/" + mDataSet.get(position).recipe_image)) {
                 bitmap = BitmapFactory.decodeStream(stream);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -205,10 +209,10 @@ public class AdapterSearchRecipesSmall extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemViewType(int position) {
-        if (mDataSet.get(position) != null) {
+        if (mDataSet.get(position - position / 9) != null) {
             // Ad slots fall where position % 9 == 8. For example, 30 entries give ads at 8, 17 and
             // 26.
-            for (int i = 8; i < mDataSet.size(); i += 9) {
+            for (int i = 8; i < getItemCount(); i += 9) {
                 if (position == i) {
                     return VIEW_AD;
                 }
@@ -220,7 +224,7 @@ public class AdapterSearchRecipesSmall extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        return mDataSet.size();
+        return mDataSet.size() + (mDataSet.size() - 1) / 8;
     }
 
     /**

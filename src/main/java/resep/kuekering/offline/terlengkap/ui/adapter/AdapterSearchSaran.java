@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +50,8 @@ public class AdapterSearchSaran extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SaranHolder saranHolder = (SaranHolder) holder;
         saranHolder.txtSaran.setText(mDataSet.get(position).search_saran_name);
+        // Drops the chips a recycled holder kept from the row it showed before.
+        saranHolder.chipSaran.removeAllViews();
         // A fresh list is made for each bind. The observer appends to it, and a chip is built for
         // each of its entries.
         final List<DataSearchSaraCategory>[] list = new List[]{new ArrayList<>()};
@@ -56,8 +59,9 @@ public class AdapterSearchSaran extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The suggestion id selects which categories the view model loads.
         viewModel.setSaranSearchCategory(mDataSet.get(position).search_saran_id);
 
-        if (!Transformations.distinctUntilChanged(viewModel.getSaranSearchCategory()).hasActiveObservers()){
-            Transformations.distinctUntilChanged(viewModel.getSaranSearchCategory()).observe((LifecycleOwner) activity, saranSearchCategorys -> {
+        LiveData<List<DataSearchSaraCategory>> saranCategory = Transformations.distinctUntilChanged(viewModel.getSaranSearchCategory());
+        if (!saranCategory.hasActiveObservers()){
+            saranCategory.observe((LifecycleOwner) activity, saranSearchCategorys -> {
                 list[0].addAll(saranSearchCategorys);
 
                 for (int i = 0; i<list[0].size(); i++){
@@ -86,7 +90,7 @@ public class AdapterSearchSaran extends RecyclerView.Adapter<RecyclerView.ViewHo
                     });
                 }
 
-                Transformations.distinctUntilChanged(viewModel.getSaranSearchCategory()).removeObservers((LifecycleOwner) activity);
+                saranCategory.removeObservers((LifecycleOwner) activity);
             });
 
         }

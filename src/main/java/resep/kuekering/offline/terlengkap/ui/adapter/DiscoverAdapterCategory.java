@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import java.util.List;
 
 import resep.kuekering.offline.terlengkap.R;
 import resep.kuekering.offline.terlengkap.databse.RecipeViewModel;
+import resep.kuekering.offline.terlengkap.databse.entity.DataCategories;
 import resep.kuekering.offline.terlengkap.databse.entity.DataSaranCategory;
 
 import static androidx.lifecycle.Transformations.distinctUntilChanged;
@@ -65,13 +67,14 @@ public class DiscoverAdapterCategory extends RecyclerView.Adapter<RecyclerView.V
 
         // The row's id is handed to the view model before its category results are observed.
         viewModel.setCategoryRecipeSaran(model.category_saran_id);
-        if (!distinctUntilChanged(viewModel.getCategorySaran()).hasActiveObservers()) {
-            distinctUntilChanged(viewModel.getCategorySaran()).observe((LifecycleOwner) activity, recipeModels -> {
+        LiveData<List<DataCategories>> rowRecipes = distinctUntilChanged(viewModel.getCategorySaran());
+        if (!rowRecipes.hasActiveObservers()) {
+            rowRecipes.observe((LifecycleOwner) activity, recipeModels -> {
                 // Results are appended to this row's own list, which the inner adapter reads by
                 // reference.
                 itemRecipe.addAll(recipeModels);
                 adapter.notifyDataSetChanged();
-                distinctUntilChanged(viewModel.getCategorySaran()).removeObservers(((LifecycleOwner) activity));
+                rowRecipes.removeObservers(((LifecycleOwner) activity));
             });
         }
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import java.util.List;
 
 import resep.kuekering.offline.terlengkap.R;
 import resep.kuekering.offline.terlengkap.databse.RecipeViewModel;
+import resep.kuekering.offline.terlengkap.databse.entity.DataRecipes;
 import resep.kuekering.offline.terlengkap.databse.entity.DataSaran;
 
 import static androidx.lifecycle.Transformations.distinctUntilChanged;
@@ -66,12 +68,13 @@ public class DiscoverAdapterRecipe extends RecyclerView.Adapter<RecyclerView.Vie
 
         // The row's id reaches the view model before the search results are observed.
         viewModel.setSearchRecipeSaranModel(model.recipe_saran_id);
-        if (!distinctUntilChanged(viewModel.getSearchRecipeSaranModel()).hasActiveObservers()) {
-            distinctUntilChanged(viewModel.getSearchRecipeSaranModel()).observe((LifecycleOwner) activity, recipeModels -> {
+        LiveData<List<DataRecipes>> rowRecipes = distinctUntilChanged(viewModel.getSearchRecipeSaranModel());
+        if (!rowRecipes.hasActiveObservers()) {
+            rowRecipes.observe((LifecycleOwner) activity, recipeModels -> {
                 // Appends to this row's list only; the inner adapter reads that list by reference.
                 itemRecipe.addAll(recipeModels);
                 adapter.notifyDataSetChanged();
-                distinctUntilChanged(viewModel.getSearchRecipeSaranModel()).removeObservers(((LifecycleOwner) activity));
+                rowRecipes.removeObservers(((LifecycleOwner) activity));
             });
         }
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -59,11 +60,12 @@ public class CategoryFragment extends Fragment implements IngredientListener {
         itemCategory.clear();
 
         viewModel.setCategoryRecipe();
-        if (!distinctUntilChanged(viewModel.getCategoryRecipe()).hasActiveObservers()) {
-            distinctUntilChanged(viewModel.getCategoryRecipe()).observe(getViewLifecycleOwner(), categories -> {
+        LiveData<List<DataCategories>> distinctCategories = distinctUntilChanged(viewModel.getCategoryRecipe());
+        if (!distinctCategories.hasActiveObservers()) {
+            distinctCategories.observe(getViewLifecycleOwner(), categories -> {
                 itemCategory.addAll(categories);
                 adapterCategory.notifyDataSetChanged();
-                distinctUntilChanged(viewModel.getCategoryRecipe()).removeObservers(this);
+                distinctCategories.removeObservers(getViewLifecycleOwner());
             });
         }
     }

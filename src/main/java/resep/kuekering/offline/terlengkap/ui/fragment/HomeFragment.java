@@ -28,6 +28,7 @@ import com.synnapps.carouselview.CarouselView;
 import com.synnapps.carouselview.ImageListener;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import resep.kuekering.offline.terlengkap.R;
 import resep.kuekering.offline.terlengkap.ads.AdsManager;
@@ -203,8 +204,8 @@ public class HomeFragment extends Fragment {
         // the bitmap stays null and Glide shows img_default.
         AssetManager assetManager = getActivity().getAssets();
         Bitmap img_thumb = null;
-        try {
-            img_thumb = BitmapFactory.decodeStream(assetManager.open("img_recipe/" + image));
+        try (InputStream stream = assetManager.open("img_recipe/" + image)) {
+            img_thumb = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -93,10 +94,8 @@ public class SearchFragment extends Fragment {
             chip.setCloseIconEnabled(true);
             chip.setOnCloseIconClickListener(v -> {
                 for (int ic = 0; ic < itemCategory.size(); ic++) {
-                    // A chip is removed only when its text fully matches a loaded category name.
-                    // The chip text is used as the regular expression, and the category name is
-                    // the input.
-                    if (itemCategory.get(ic).category_name.matches(chip.getText().toString())) {
+                    // A chip is removed only when its text equals a loaded category name.
+                    if (itemCategory.get(ic).category_name.equals(chip.getText().toString())) {
                         intemTag.remove(data);
                         chipGroup.removeView(chip);
                     }
@@ -147,13 +146,13 @@ public class SearchFragment extends Fragment {
         viewModel.setCategoryRecipe();
         // The observer is attached only when none is active. It removes itself after the first
         // delivery, so each call adds the categories once.
-        if (!Transformations.distinctUntilChanged(viewModel.getCategoryRecipe()).hasActiveObservers()) {
-            Transformations.distinctUntilChanged(viewModel.getCategoryRecipe())
-                    .observe(getViewLifecycleOwner(), recipeEntities -> {
+        LiveData<List<DataCategories>> categories = Transformations.distinctUntilChanged(viewModel.getCategoryRecipe());
+        if (!categories.hasActiveObservers()) {
+            categories.observe(getViewLifecycleOwner(), recipeEntities -> {
                         // This fills the list cleared above. The dialog shows whatever has arrived
                         // by the time it opens.
                         itemCategory.addAll(recipeEntities);
-                        Transformations.distinctUntilChanged(viewModel.getCategoryRecipe()).removeObservers(this);
+                        categories.removeObservers(getViewLifecycleOwner());
                     });
         }
     }

@@ -3,6 +3,7 @@ package resep.kuekering.offline.terlengkap.ui.activity;
 import static java.util.Arrays.asList;
 import static java.util.Collections.frequency;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,6 +70,8 @@ public class DetailRecipeActivityTest {
                 TestSupport.texts(steps, R.id.txtDes).get(0));
         assertEquals(asList("Nastar Gulung", "Nastar Keju", "Nastar Nanas Klasik"),
                 TestSupport.texts(detail.findViewById(R.id.rvRelated), R.id.txtName));
+        assertFalse(TestSupport.viewModel(detail).getSearchRecipeModel().hasObservers());
+        assertFalse(TestSupport.viewModel(detail).getCategoryName().hasObservers());
 
         PrefManager pref = new PrefManager(detail);
         assertEquals(asList("2", "R0002", "Nastar Keju", "nastar_keju.jpg", "C001"), asList("" + pref.getLastRowid(),
@@ -131,12 +134,12 @@ public class DetailRecipeActivityTest {
         assertEquals(R.drawable.ic_check, (int) marks.get(3));
         assertEquals(9, frequency(marks, R.drawable.ic_circle));
 
-        // The cart button acts on the same rows: the one already there is removed, the rest added.
+        // The cart button adds the other nine and keeps this one; pressed again it removes all ten.
         detail.findViewById(R.id.btnCart).performClick();
-        assertEquals(9, dao.getCountShop());
-        assertNull(dao.checkShop("R00023"));
+        assertEquals(10, dao.getCountShop());
+        assertEquals("2 butir kuning telur", dao.checkShop("R00023").shop_recipe);
+        assertEquals(10, frequency(marks(list), R.drawable.ic_check));
         detail.findViewById(R.id.btnCart).performClick();
-        list.getChildAt(3).performClick();
         assertEquals(0, dao.getCountShop());
         assertEquals(R.drawable.ic_circle, (int) marks(list).get(3));
     }

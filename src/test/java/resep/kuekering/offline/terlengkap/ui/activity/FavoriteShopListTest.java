@@ -3,6 +3,7 @@ package resep.kuekering.offline.terlengkap.ui.activity;
 import static java.util.Arrays.asList;
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import resep.kuekering.offline.terlengkap.R;
 import resep.kuekering.offline.terlengkap.TestSupport;
 import resep.kuekering.offline.terlengkap.databse.ShopFavDB;
 import resep.kuekering.offline.terlengkap.databse.dao.ShopFavDao;
+import resep.kuekering.offline.terlengkap.ui.adapter.AdapterRecyclerFavorite;
 
 /**
  * Favourites and shopping list, opened from Home after storing rows through the app: Category tab
@@ -83,6 +86,34 @@ public class FavoriteShopListTest {
     }
 
     @Test
+    public void allNineRecipesSavedFromNameSearchShowAsFavouritesBesideAnAd() {
+        main.findViewById(R.id.navigation_discover).performClick();
+        TestSupport.idle();
+        main.findViewById(R.id.btnSearch).performClick();
+        AppCompatActivity found = TestSupport.follow(main, RecipeSearchActivity.class);
+        RecyclerView list = found.findViewById(R.id.recRecipe);
+        List<String> names = TestSupport.texts(list, R.id.txtName);
+        assertEquals(9, names.size());
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertFalse(TestSupport.viewModel(found).getCategoryName().hasObservers());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View bookmark = list.getChildAt(i).findViewById(R.id.img_bookmark);
+            if (bookmark != null) bookmark.performClick();
+        }
+        assertEquals(9, dao.getCountFavorite());
+
+        AppCompatActivity favorites = fromHome(R.id.btnFavorit, ListFavoriteActivity.class);
+        RecyclerView grid = favorites.findViewById(R.id.recFav);
+        assertEquals(asList("Kue Kacang Tanah", "Kue Kering Coklat Chip", "Kue Semprit Coklat", "Putri Salju Vanili",
+                "Kastengel Renyah", "Kastengel Keju Edam", "Nastar Gulung", "Nastar Keju", "Nastar Nanas Klasik"),
+                TestSupport.texts(grid, R.id.txtName));
+        assertEquals(asList("Kue Kacang", "Kue Coklat", "Kue Coklat", "Putri Salju", "Kastengel", "Kastengel",
+                "Nastar", "Nastar", "Nastar"), TestSupport.texts(grid, R.id.txtCategory));
+        assertEquals(AdapterRecyclerFavorite.VIEW_AD, grid.getAdapter().getItemViewType(8));
+        assertFalse(TestSupport.viewModel(favorites).getCategoryName().hasObservers());
+    }
+
+    @Test
     public void shoppingTickStrikesThroughAndDeleteEmptiesList() {
         RecyclerView ingredients = detail.findViewById(R.id.rvIngredients);
         TestSupport.texts(ingredients, R.id.txtName);
@@ -108,7 +139,7 @@ public class FavoriteShopListTest {
         assertEquals(View.GONE, rows.getVisibility());
     }
 
-    private Activity fromHome(int button, Class<? extends Activity> type) {
+    private <T extends AppCompatActivity> T fromHome(int button, Class<T> type) {
         main.findViewById(R.id.navigation_home).performClick();
         TestSupport.idle();
         main.findViewById(button).performClick();

@@ -2,9 +2,11 @@ package resep.kuekering.offline.terlengkap.ui.fragment;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -38,6 +40,7 @@ public class CategoryFragmentTest {
                 TestSupport.texts(grid, R.id.txtName));
         assertEquals(asList("2 Resep", "2 Resep", "1 Resep", "3 Resep", "1 Resep"),
                 TestSupport.texts(grid, R.id.txtTotal));
+        assertFalse(TestSupport.viewModel(FragmentManager.findFragment(grid)).getCategoryRecipe().hasObservers());
 
         grid.getChildAt(3).performClick();
         RecipeSearchActivity found = TestSupport.follow(main, RecipeSearchActivity.class);

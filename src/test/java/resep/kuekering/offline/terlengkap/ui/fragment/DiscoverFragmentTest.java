@@ -2,6 +2,7 @@ package resep.kuekering.offline.terlengkap.ui.fragment;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.robolectric.Shadows;
 
 import resep.kuekering.offline.terlengkap.R;
 import resep.kuekering.offline.terlengkap.TestSupport;
+import resep.kuekering.offline.terlengkap.databse.RecipeViewModel;
 import resep.kuekering.offline.terlengkap.ui.activity.DetailRecipeActivity;
 import resep.kuekering.offline.terlengkap.ui.activity.MainActivity;
 import resep.kuekering.offline.terlengkap.ui.activity.RecipeSearchActivity;
@@ -77,6 +80,7 @@ public class DiscoverFragmentTest {
                 TestSupport.texts(strip(rows, 0), R.id.txtName));
         RecyclerView second = strip(rows, 1);
         assertEquals(asList("Kue Coklat", "Kue Kacang", "Putri Salju"), TestSupport.texts(second, R.id.txtName));
+        assertFalse(TestSupport.viewModel(FragmentManager.findFragment(rows)).getCategorySaran().hasObservers());
         assertEquals("1 Resep", ((TextView) second.getChildAt(1).findViewById(R.id.txtTotal)).getText().toString());
 
         second.getChildAt(1).performClick();
@@ -95,6 +99,10 @@ public class DiscoverFragmentTest {
         RecyclerView second = strip(rows, 1);
         assertEquals(asList("Kastengel Keju Edam", "Kastengel Renyah", "Nastar Keju"),
                 TestSupport.texts(second, R.id.txtName));
+        assertEquals(asList("Kastengel", "Kastengel", "Nastar"), TestSupport.texts(second, R.id.txtCategory));
+        RecipeViewModel viewModel = TestSupport.viewModel(FragmentManager.findFragment(rows));
+        assertFalse(viewModel.getSearchRecipeSaranModel().hasObservers());
+        assertFalse(viewModel.getCategoryName().hasObservers());
 
         second.getChildAt(2).performClick();
         DetailRecipeActivity detail = TestSupport.follow(main, DetailRecipeActivity.class);

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
@@ -28,6 +29,7 @@ import java.util.List;
 
 import resep.kuekering.offline.terlengkap.R;
 import resep.kuekering.offline.terlengkap.TestSupport;
+import resep.kuekering.offline.terlengkap.databse.RecipeViewModel;
 import resep.kuekering.offline.terlengkap.ui.activity.MainActivity;
 import resep.kuekering.offline.terlengkap.ui.activity.MultipleSearchActivity;
 import resep.kuekering.offline.terlengkap.ui.activity.RecipeSearchActivity;
@@ -89,6 +91,19 @@ public class SearchFragmentTest {
     }
 
     @Test
+    public void emptyNameWithSemuaListsAllNineBesideAnAd() {
+        main.findViewById(R.id.btnSearch).performClick();
+        MultipleSearchActivity found = TestSupport.follow(main, MultipleSearchActivity.class);
+        assertEquals("Semua", title(found));
+        RecyclerView list = found.findViewById(R.id.recRecipe);
+        assertEquals(9, TestSupport.texts(list, R.id.txtName).size());
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(asList("Kastengel", "Kastengel", "Kue Kacang", "Kue Coklat", "Kue Coklat", "Nastar", "Nastar",
+                "Nastar", "Putri Salju"), TestSupport.texts(list, R.id.txtCategory));
+        assertFalse(TestSupport.viewModel(found).getCategoryName().hasObservers());
+    }
+
+    @Test
     public void twoChosenCategoriesBecomeChipsAndLimitTheSearch() {
         choose(1, 3);
         assertEquals(asList("Kue Coklat", "Nastar"), chips(main.findViewById(R.id.chip_group)));
@@ -121,6 +136,10 @@ public class SearchFragmentTest {
                 chips(rows.getChildAt(0).findViewById(R.id.chipSaran)));
         ChipGroup second = rows.getChildAt(1).findViewById(R.id.chipSaran);
         assertEquals(asList("Rasa Buah", "Rasa Coklat", "Rasa Keju"), chips(second));
+
+        RecipeViewModel viewModel = TestSupport.viewModel(FragmentManager.findFragment(rows));
+        assertFalse(viewModel.getSaranSearchCategory().hasObservers());
+        assertFalse(viewModel.getCategoryRecipe().hasObservers());
 
         second.getChildAt(2).performClick();
         RecipeSearchActivity found = TestSupport.follow(main, RecipeSearchActivity.class);
