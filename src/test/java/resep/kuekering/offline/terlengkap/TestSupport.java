@@ -95,10 +95,16 @@ public final class TestSupport {
     }
 
     /**
-     * Lays the list out and returns the row whose given view shows the text.
+     * Lays the list out and returns the row whose given view shows the text (rows without that
+     * view, such as ad rows, are passed over).
      */
     public static View row(RecyclerView list, int id, String text) {
-        return list.getChildAt(texts(list, id).indexOf(text));
+        texts(list, id);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.getText().toString().equals(text)) return list.getChildAt(i);
+        }
+        return null;
     }
 
     /**

@@ -96,9 +96,8 @@ public class FavoriteShopListTest {
         assertEquals(9, names.size());
         assertEquals(10, list.getAdapter().getItemCount());
         assertFalse(TestSupport.viewModel(found).getCategoryName().hasObservers());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View bookmark = list.getChildAt(i).findViewById(R.id.img_bookmark);
-            if (bookmark != null) bookmark.performClick();
+        for (String name : names) {
+            TestSupport.row(list, R.id.txtName, name).findViewById(R.id.img_bookmark).performClick();
         }
         assertEquals(9, dao.getCountFavorite());
 
