@@ -55,7 +55,7 @@ import resep.kuekering.offline.terlengkap.ui.adapter.IngredientListener;
 public class DetailRecipeActivity extends AppCompatActivity implements IngredientListener{
 
     private final List<DataIngredient> itemListIngredient = new ArrayList<>();
-    private final List<DataInstruction> itemListInstructio = new ArrayList<>();
+    private final List<DataInstruction> itemListInstruction = new ArrayList<>();
     private final List<DataRecipes> itemRecipe = new ArrayList<>();
     private int rowid;
     private String name, image, ingredient, instruction, id, catid;
@@ -200,7 +200,7 @@ public class DetailRecipeActivity extends AppCompatActivity implements Ingredien
         arrInstruction = Arrays.asList(instruction.split("#"));
         // Steps come from splitting on '#', and loadDataInstruction numbers them starting at 1.
         RecyclerView listInstruction = findViewById(R.id.rvInstruction);
-        AdapterListInstruction adapterInstruction = new AdapterListInstruction(itemListInstructio);
+        AdapterListInstruction adapterInstruction = new AdapterListInstruction(itemListInstruction);
         listInstruction.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         listInstruction.setHasFixedSize(true);
         listInstruction.setAdapter(adapterInstruction);
@@ -324,8 +324,8 @@ public class DetailRecipeActivity extends AppCompatActivity implements Ingredien
     /**
      * The search key is set before observing. Only the first emission is appended to itemRecipe.
      */
-    private void loadRecipe(String saranId){
-        viewModel.setSearchRecipeModel(saranId);
+    private void loadRecipe(String categoryId){
+        viewModel.setSearchRecipeModel(categoryId);
 
         LiveData<List<DataRecipes>> related = Transformations.distinctUntilChanged(viewModel.getSearchRecipeModel());
         if (!related.hasActiveObservers()){
@@ -356,9 +356,9 @@ public class DetailRecipeActivity extends AppCompatActivity implements Ingredien
 
     private void loadDataInstruction(List<String> arrInstruction){
         int len = arrInstruction.size();
-        itemListInstructio.clear();
+        itemListInstruction.clear();
         for (int x=0; x <len; x++) {
-            itemListInstructio.add(new DataInstruction(String.valueOf(x+1), arrInstruction.get(x)));
+            itemListInstruction.add(new DataInstruction(String.valueOf(x+1), arrInstruction.get(x)));
         }
     }
 

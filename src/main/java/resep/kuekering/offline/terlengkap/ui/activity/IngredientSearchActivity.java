@@ -68,16 +68,16 @@ public class IngredientSearchActivity extends AppCompatActivity {
         LiveData<List<DataRecipes>> recipes = Transformations.distinctUntilChanged(viewModel.getNewRecipe());
         if (!recipes.hasActiveObservers()) {
             recipes.observe(this, model -> {
-                // Empty terms are dropped; if all three are empty, chars stays empty and every
+                // Empty terms are dropped; if all three are empty, terms stays empty and every
                 // recipe matches.
-                List<String> chars = new ArrayList<>();
-                if (!bahan1.isEmpty()) chars.add(bahan1);
-                if (!bahan2.isEmpty()) chars.add(bahan2);
-                if (!bahan3.isEmpty()) chars.add(bahan3);
+                List<String> terms = new ArrayList<>();
+                if (!bahan1.isEmpty()) terms.add(bahan1);
+                if (!bahan2.isEmpty()) terms.add(bahan2);
+                if (!bahan3.isEmpty()) terms.add(bahan3);
                 for(int i =0;i<model.size();i++){
                     // Substring test on lowercased text, so case is ignored and a term also
                     // matches inside a longer word.
-                    if (containsWord(model.get(i).recipe_ingredient.toLowerCase(), chars)) {
+                    if (containsWord(model.get(i).recipe_ingredient.toLowerCase(), terms)) {
                         // Matches are copied field by field into new objects, so the adapter list
                         // holds none of the instances from model.
                         DataRecipes dataRecipes = new DataRecipes();

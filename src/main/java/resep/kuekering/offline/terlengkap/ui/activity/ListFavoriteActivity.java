@@ -32,7 +32,7 @@ public class ListFavoriteActivity extends AppCompatActivity {
     private final List<DataRecipeFavorite> itemFavorite = new ArrayList<>();
     private ShopFavDao shopFavDao;
     private AdapterRecyclerFavorite adapterFavorite;
-    private LinearLayout emptu_recipe;
+    private LinearLayout empty_recipe;
     private RecyclerView recSave;
 
     @Override
@@ -43,7 +43,7 @@ public class ListFavoriteActivity extends AppCompatActivity {
         RecipeViewModel recipeViewModel = new ViewModelProvider(this).get(RecipeViewModel.class);
         ShopFavDB shopFavDB = ShopFavDB.getDatabase(this);
         shopFavDao = shopFavDB.shopFavDao();
-        emptu_recipe = findViewById(R.id.empty_recipe);
+        empty_recipe = findViewById(R.id.empty_recipe);
         recSave = findViewById(R.id.recFav);
 
         adapterFavorite = new AdapterRecyclerFavorite(this, itemFavorite, recipeViewModel, new AdapterRecyclerFavorite.DetailsAdapterListener() {
@@ -105,11 +105,11 @@ public class ListFavoriteActivity extends AppCompatActivity {
         // An empty result shows the placeholder and hides the grid instead of showing an empty
         // list.
         if (allFavorite.size() == 0) {
-            emptu_recipe.setVisibility(View.VISIBLE);
+            empty_recipe.setVisibility(View.VISIBLE);
             recSave.setVisibility(View.GONE);
             adapterFavorite.notifyDataSetChanged();
         } else {
-            emptu_recipe.setVisibility(View.GONE);
+            empty_recipe.setVisibility(View.GONE);
             recSave.setVisibility(View.VISIBLE);
             itemFavorite.addAll(allFavorite);
             // Descending by recipe_id, as p2 is compared with p1.

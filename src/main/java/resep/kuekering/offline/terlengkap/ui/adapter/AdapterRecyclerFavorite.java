@@ -131,8 +131,8 @@ public class AdapterRecyclerFavorite extends RecyclerView.Adapter<RecyclerView.V
             if (!categoryName.hasActiveObservers()) {
                 // The observer writes into the holder captured at this bind. It removes itself
                 // after the first value, so only one name arrives per observation.
-                categoryName.observe((LifecycleOwner) mContext, categories -> {
-                    viewHolder.txtCategory.setText(categories.category_name);
+                categoryName.observe((LifecycleOwner) mContext, category -> {
+                    viewHolder.txtCategory.setText(category.category_name);
                     categoryName.removeObservers((LifecycleOwner) mContext);
                 });
             }

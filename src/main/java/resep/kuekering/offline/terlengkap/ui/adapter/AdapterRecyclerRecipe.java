@@ -114,8 +114,8 @@ public class AdapterRecyclerRecipe extends RecyclerView.Adapter<RecyclerView.Vie
             viewModel.setCategoryName(mDataSet.get(position).category_id);
             LiveData<DataCategories> categoryName = Transformations.distinctUntilChanged(viewModel.getCategoryName());
             if (!categoryName.hasActiveObservers()) {
-                categoryName.observe((LifecycleOwner) activity, categories -> {
-                    ((ViewHolder) holder).txtCategory.setText(categories.category_name);
+                categoryName.observe((LifecycleOwner) activity, category -> {
+                    ((ViewHolder) holder).txtCategory.setText(category.category_name);
 
                     categoryName.removeObservers((LifecycleOwner) activity);
                 });

@@ -69,8 +69,8 @@ public class AdapterRelatedRecipe extends RecyclerView.Adapter<RecyclerView.View
         viewModel.setCategoryName(mDataSet.get(position).category_id);
         LiveData<DataCategories> categoryName = Transformations.distinctUntilChanged(viewModel.getCategoryName());
         if (!categoryName.hasActiveObservers()) {
-            categoryName.observe((LifecycleOwner) mContext, categories -> {
-                ((ViewHolder) holder).txtCategory.setText(categories.category_name);
+            categoryName.observe((LifecycleOwner) mContext, category -> {
+                ((ViewHolder) holder).txtCategory.setText(category.category_name);
 
                 categoryName.removeObservers((LifecycleOwner) mContext);
             });

@@ -67,8 +67,8 @@ public class AdapterSearchCategory extends BaseAdapter {
 
         // State is reapplied from isSelected on every call, so a reused row shows its own
         // selection rather than the previous one.
-        DataCategories text = items.get(position);
-        holder.checkedTextView.setText(text.category_name);
+        DataCategories category = items.get(position);
+        holder.checkedTextView.setText(category.category_name);
 
         boolean selected = this.getSelectedFlags()[position];
         holder.checkedTextView.setChecked(selected);

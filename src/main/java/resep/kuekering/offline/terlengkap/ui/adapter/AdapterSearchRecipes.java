@@ -61,12 +61,12 @@ public class AdapterSearchRecipes extends RecyclerView.Adapter<RecyclerView.View
      * The list is kept by reference, not copied. The Activity must also be a LifecycleOwner
      * because onBindViewHolder casts it to one.
      */
-    public AdapterSearchRecipes(List<DataRecipes> dataset, Activity c, RecipeViewModel viewModel) {
-        this.mContext = c;
+    public AdapterSearchRecipes(List<DataRecipes> dataset, Activity context, RecipeViewModel viewModel) {
+        this.mContext = context;
         this.mDataSet = dataset;
-        this.manager = c.getAssets();
+        this.manager = context.getAssets();
         this.viewModel = viewModel;
-        ShopFavDB db = ShopFavDB.getDatabase(c);
+        ShopFavDB db = ShopFavDB.getDatabase(context);
         this.dbfav = db.shopFavDao();
     }
 
@@ -100,7 +100,7 @@ public class AdapterSearchRecipes extends RecyclerView.Adapter<RecyclerView.View
         } else {
 
             final ViewHolder recipeViewHolder = (ViewHolder) holder;
-            String getImages = mDataSet.get(position).recipe_image;
+            String image = mDataSet.get(position).recipe_image;
 
             recipeViewHolder.txtName.setText(mDataSet.get(position).recipe_name);
 
@@ -112,8 +112,8 @@ public class AdapterSearchRecipes extends RecyclerView.Adapter<RecyclerView.View
             if (!categoryName.hasActiveObservers()) {
                 // Observed with the activity as lifecycle owner, so delivery stops once the
                 // activity is destroyed.
-                categoryName.observe((LifecycleOwner) mContext, categorys -> {
-                    recipeViewHolder.txtCategory.setText(categorys.category_name);
+                categoryName.observe((LifecycleOwner) mContext, category -> {
+                    recipeViewHolder.txtCategory.setText(category.category_name);
                     categoryName.removeObservers((LifecycleOwner) mContext);
                 });
             }
@@ -155,17 +155,17 @@ public class AdapterSearchRecipes extends RecyclerView.Adapter<RecyclerView.View
             });
 
             recipeViewHolder.itemView.setOnClickListener(view -> {
-                Intent mIntent = new Intent(mContext, DetailRecipeActivity.class);
+                Intent intent = new Intent(mContext, DetailRecipeActivity.class);
                 // These extra keys are what DetailRecipeActivity receives, so a key renamed here
                 // changes what it gets.
-                mIntent.putExtra("ROWID", mDataSet.get(position).rowid);
-                mIntent.putExtra("ID", mDataSet.get(position).recipe_id);
-                mIntent.putExtra("IMAGE", mDataSet.get(position).recipe_image);
-                mIntent.putExtra("NAME", mDataSet.get(position).recipe_name);
-                mIntent.putExtra("INGREDIENT", mDataSet.get(position).recipe_ingredient);
-                mIntent.putExtra("INSTRUCTION", mDataSet.get(position).recipe_instruction);
-                mIntent.putExtra("CAT_ID", mDataSet.get(position).category_id);
-                mContext.startActivity(mIntent);
+                intent.putExtra("ROWID", mDataSet.get(position).rowid);
+                intent.putExtra("ID", mDataSet.get(position).recipe_id);
+                intent.putExtra("IMAGE", mDataSet.get(position).recipe_image);
+                intent.putExtra("NAME", mDataSet.get(position).recipe_name);
+                intent.putExtra("INGREDIENT", mDataSet.get(position).recipe_ingredient);
+                intent.putExtra("INSTRUCTION", mDataSet.get(position).recipe_instruction);
+                intent.putExtra("CAT_ID", mDataSet.get(position).category_id);
+                mContext.startActivity(intent);
                 AdsManager.showInterstitialAds(mContext);
             });
 
@@ -188,13 +188,13 @@ public class AdapterSearchRecipes extends RecyclerView.Adapter<RecyclerView.View
             }
 
             if (mDataSet.get(position).recipe_image.startsWith("https://")) {
-                Glide.with(mContext).load(Uri.parse(getImages))
+                Glide.with(mContext).load(Uri.parse(image))
                         .apply(new RequestOptions().error(R.drawable.img_default).centerCrop())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(circularProgressDrawable)
                         .into(recipeViewHolder.imgImage);
             } else if (mDataSet.get(position).recipe_image.startsWith("http://")) {
-                Glide.with(mContext).load(Uri.parse(getImages))
+                Glide.with(mContext).load(Uri.parse(image))
                         .apply(new RequestOptions().error(R.drawable.img_default).centerCrop())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(circularProgressDrawable)

@@ -111,8 +111,8 @@ public class AdapterSearchRecipesSmall extends RecyclerView.Adapter<RecyclerView
             LiveData<DataCategories> categoryName = Transformations.distinctUntilChanged(viewModel.getCategoryName());
             if (!categoryName.hasActiveObservers()) {
                 // Tied to the activity's lifecycle, so no callbacks arrive after it is destroyed.
-                categoryName.observe((LifecycleOwner) this.context, categorys -> {
-                    ((ViewHolder) holder).txtCategory.setText(categorys.category_name);
+                categoryName.observe((LifecycleOwner) this.context, category -> {
+                    ((ViewHolder) holder).txtCategory.setText(category.category_name);
                     categoryName.removeObservers((LifecycleOwner) this.context);
                 });
             }
@@ -154,15 +154,15 @@ public class AdapterSearchRecipesSmall extends RecyclerView.Adapter<RecyclerView
             });
 
             ((ViewHolder) holder).cardRecipe.setOnClickListener(view -> {
-                Intent mIntent = new Intent(context, DetailRecipeActivity.class);
-                mIntent.putExtra("ROWID", mDataSet.get(position).rowid);
-                mIntent.putExtra("ID", mDataSet.get(position).recipe_id);
-                mIntent.putExtra("IMAGE", mDataSet.get(position).recipe_image);
-                mIntent.putExtra("NAME", mDataSet.get(position).recipe_name);
-                mIntent.putExtra("INGREDIENT", mDataSet.get(position).recipe_ingredient);
-                mIntent.putExtra("INSTRUCTION", mDataSet.get(position).recipe_instruction);
-                mIntent.putExtra("CAT_ID", mDataSet.get(position).category_id);
-                context.startActivity(mIntent);
+                Intent intent = new Intent(context, DetailRecipeActivity.class);
+                intent.putExtra("ROWID", mDataSet.get(position).rowid);
+                intent.putExtra("ID", mDataSet.get(position).recipe_id);
+                intent.putExtra("IMAGE", mDataSet.get(position).recipe_image);
+                intent.putExtra("NAME", mDataSet.get(position).recipe_name);
+                intent.putExtra("INGREDIENT", mDataSet.get(position).recipe_ingredient);
+                intent.putExtra("INSTRUCTION", mDataSet.get(position).recipe_instruction);
+                intent.putExtra("CAT_ID", mDataSet.get(position).category_id);
+                context.startActivity(intent);
                 // The interstitial is requested after the detail activity has been started.
                 AdsManager.showInterstitialAds(this.context);
             });

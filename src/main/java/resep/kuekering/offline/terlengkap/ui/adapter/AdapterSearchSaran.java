@@ -71,10 +71,10 @@ public class AdapterSearchSaran extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Chip chip = new Chip(activity);
                     // Converts 5dp to pixels with the display density and truncates the result.
                     // For example, density 2.0 gives 10 px and 1.5 gives 7 px.
-                    int paddingDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5,
+                    int paddingPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5,
                             activity.getResources().getDisplayMetrics());
 
-                    chip.setPadding(paddingDp, paddingDp, paddingDp,paddingDp);
+                    chip.setPadding(paddingPx, paddingPx, paddingPx,paddingPx);
                     chip.setText(search_category_name);
                     chip.setCloseIconEnabled(false);
                     saranHolder.chipSaran.addView(chip);
@@ -82,11 +82,11 @@ public class AdapterSearchSaran extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // Each chip opens RecipeSearchActivity with SEARCHTYPE "bysaran", passing that
                     // category's saran id and name.
                     chip.setOnClickListener(view -> {
-                        Intent i1 = new Intent(activity, RecipeSearchActivity.class);
-                        i1.putExtra("SEARCHTYPE", "bysaran");
-                        i1.putExtra("ID", search_saran_id);
-                        i1.putExtra("NAME", search_category_name);
-                        activity.startActivity(i1);
+                        Intent intent = new Intent(activity, RecipeSearchActivity.class);
+                        intent.putExtra("SEARCHTYPE", "bysaran");
+                        intent.putExtra("ID", search_saran_id);
+                        intent.putExtra("NAME", search_category_name);
+                        activity.startActivity(intent);
                     });
                 }
 

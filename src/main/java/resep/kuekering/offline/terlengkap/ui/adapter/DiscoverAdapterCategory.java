@@ -58,23 +58,23 @@ public class DiscoverAdapterCategory extends RecyclerView.Adapter<RecyclerView.V
 
         // A fresh list and inner adapter on every bind, so a recycled holder never keeps the
         // previous row's recipes.
-        List itemRecipe = new ArrayList<>();
+        List<DataCategories> itemCategory = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-        AdapterRecyclerCategory adapter = new AdapterRecyclerCategory(itemRecipe,activity);
+        AdapterRecyclerCategory adapter = new AdapterRecyclerCategory(itemCategory,activity);
         categoriesHolder.recSaran.setHasFixedSize(true);
         categoriesHolder.recSaran.setAdapter(adapter);
         categoriesHolder.recSaran.setLayoutManager(layoutManager);
 
         // The row's id is handed to the view model before its category results are observed.
         viewModel.setCategoryRecipeSaran(model.category_saran_id);
-        LiveData<List<DataCategories>> rowRecipes = distinctUntilChanged(viewModel.getCategorySaran());
-        if (!rowRecipes.hasActiveObservers()) {
-            rowRecipes.observe((LifecycleOwner) activity, recipeModels -> {
+        LiveData<List<DataCategories>> rowCategories = distinctUntilChanged(viewModel.getCategorySaran());
+        if (!rowCategories.hasActiveObservers()) {
+            rowCategories.observe((LifecycleOwner) activity, categories -> {
                 // Results are appended to this row's own list, which the inner adapter reads by
                 // reference.
-                itemRecipe.addAll(recipeModels);
+                itemCategory.addAll(categories);
                 adapter.notifyDataSetChanged();
-                rowRecipes.removeObservers(((LifecycleOwner) activity));
+                rowCategories.removeObservers((LifecycleOwner) activity);
             });
         }
     }

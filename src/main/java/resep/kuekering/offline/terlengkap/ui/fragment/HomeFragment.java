@@ -124,8 +124,8 @@ public class HomeFragment extends Fragment {
         CardView btnBahan = root.findViewById(R.id.btnBahan);
         btnBahan.setOnClickListener(view -> {
             FragmentManager fm = getChildFragmentManager();
-            SearchDialog ilk = new SearchDialog();
-            ilk.show(fm, "SearchDialog");
+            SearchDialog searchDialog = new SearchDialog();
+            searchDialog.show(fm, SearchDialog.TAG);
         });
 
         CardView btnAbout = root.findViewById(R.id.btnAbout);

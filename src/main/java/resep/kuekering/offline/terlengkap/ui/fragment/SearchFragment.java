@@ -81,14 +81,14 @@ public class SearchFragment extends Fragment {
         adapterSearchSaran.notifyDataSetChanged();
     }
 
-    private void setTag(final List<String> intemTag) {
+    private void setTag(final List<String> itemTag) {
         chipGroup.removeAllViews();
-        for (int i = 0; i < intemTag.size(); i++) {
-            String data = intemTag.get(i);
+        for (int i = 0; i < itemTag.size(); i++) {
+            String data = itemTag.get(i);
             Chip chip = new Chip(getActivity());
             // This converts 5 dp to pixels. At density 2.0 that gives 10 px.
-            int paddingDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
-            chip.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
+            int paddingPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
+            chip.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
             chip.setText(data);
             chip.setCloseIconResource(R.drawable.ic_close);
             chip.setCloseIconEnabled(true);
@@ -96,7 +96,7 @@ public class SearchFragment extends Fragment {
                 for (int ic = 0; ic < itemCategory.size(); ic++) {
                     // A chip is removed only when its text equals a loaded category name.
                     if (itemCategory.get(ic).category_name.equals(chip.getText().toString())) {
-                        intemTag.remove(data);
+                        itemTag.remove(data);
                         chipGroup.removeView(chip);
                     }
                 }
@@ -148,17 +148,17 @@ public class SearchFragment extends Fragment {
         // delivery, so each call adds the categories once.
         LiveData<List<DataCategories>> categories = Transformations.distinctUntilChanged(viewModel.getCategoryRecipe());
         if (!categories.hasActiveObservers()) {
-            categories.observe(getViewLifecycleOwner(), recipeEntities -> {
+            categories.observe(getViewLifecycleOwner(), loadedCategories -> {
                         // This fills the list cleared above. The dialog shows whatever has arrived
                         // by the time it opens.
-                        itemCategory.addAll(recipeEntities);
+                        itemCategory.addAll(loadedCategories);
                         categories.removeObservers(getViewLifecycleOwner());
                     });
         }
     }
 
     private void loadRecipe() {
-        String category = edtName.getText().toString();
+        String name = edtName.getText().toString();
         List<Chip> chip = new ArrayList<>();
         List<String> itemTag = new ArrayList<>();
         // The texts of all chips, in display order, become the "LIST" extra. This includes "Semua"
@@ -168,7 +168,7 @@ public class SearchFragment extends Fragment {
             itemTag.add(chip.get(tag).getText().toString());
         }
         Intent intent = new Intent(getActivity(), MultipleSearchActivity.class);
-        intent.putExtra("SEARCH", category);
+        intent.putExtra("SEARCH", name);
         intent.putStringArrayListExtra("LIST", (ArrayList<String>) itemTag);
         startActivity(intent);
         AdsManager.showInterstitialAds(getActivity());
