@@ -10,10 +10,7 @@ import android.preference.PreferenceManager;
  */
 public class PrefManager {
     private final Context context;
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     /**
      * These fields are static, so all instances share them. Every accessor reassigns them, and the

@@ -66,8 +66,7 @@ public class AdapterRecyclerCategory extends RecyclerView.Adapter<AdapterRecycle
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.cardview_category, parent, false);
 
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -216,8 +216,7 @@ public class AdapterRecyclerRecipe extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemViewType(int position) {
         // A null entry is always shown as a recipe card. The loop matches positions 8, 17, 26 and
         // so on, below the item count.
-        DataRecipes newsDataItem = mDataSet.get(position - position / 9);
-        if (newsDataItem != null) {
+        if (mDataSet.get(position - position / 9) != null) {
             // every ninth slot, starting at index 8, shows a native ad
             for (int i = 8; i < getItemCount(); i += 9) {
                 if (position == i) {

@@ -76,7 +76,7 @@ public class AdapterRelatedRecipe extends RecyclerView.Adapter<RecyclerView.View
             });
         }
 
-        ((ViewHolder) holder).itemView.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             // The detail screen gets the whole recipe through these extras, under these key names.
             Intent i = new Intent(mContext, DetailRecipeActivity.class);
             i.putExtra("ROWID", mDataSet.get(position).rowid);

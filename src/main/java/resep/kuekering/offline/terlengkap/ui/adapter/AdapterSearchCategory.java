@@ -81,19 +81,18 @@ public class AdapterSearchCategory extends BaseAdapter {
             holder.relativeLayout.setBackgroundResource(0);
         }
 
-        final ViewHolder holder1 = holder;
         // The listener is replaced on each call so that it captures the row's current position.
         holder.relativeLayout.setOnClickListener(v -> {
-            boolean currentCheck = holder1.checkedTextView.isChecked();
-            holder1.checkedTextView.setChecked(!currentCheck);
+            boolean currentCheck = holder.checkedTextView.isChecked();
+            holder.checkedTextView.setChecked(!currentCheck);
             // The view state and the flag array are toggled together so they stay in step.
             isSelected[position] = !isSelected[position];
-            if (holder1.checkedTextView.isChecked()) {
-                holder1.checkedImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check));
-                holder1.relativeLayout.setBackgroundColor(Color.parseColor("#FFB46B"));
+            if (holder.checkedTextView.isChecked()) {
+                holder.checkedImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check));
+                holder.relativeLayout.setBackgroundColor(Color.parseColor("#FFB46B"));
             } else {
-                holder1.checkedImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close));
-                holder1.relativeLayout.setBackgroundResource(0);
+                holder.checkedImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close));
+                holder.relativeLayout.setBackgroundResource(0);
             }
         });
 

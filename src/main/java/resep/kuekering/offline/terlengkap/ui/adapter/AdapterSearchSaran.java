@@ -54,7 +54,7 @@ public class AdapterSearchSaran extends RecyclerView.Adapter<RecyclerView.ViewHo
         saranHolder.chipSaran.removeAllViews();
         // A fresh list is made for each bind. The observer appends to it, and a chip is built for
         // each of its entries.
-        final List<DataSearchSaraCategory>[] list = new List[]{new ArrayList<>()};
+        final List<DataSearchSaraCategory> list = new ArrayList<>();
 
         // The suggestion id selects which categories the view model loads.
         viewModel.setSaranSearchCategory(mDataSet.get(position).search_saran_id);
@@ -62,11 +62,11 @@ public class AdapterSearchSaran extends RecyclerView.Adapter<RecyclerView.ViewHo
         LiveData<List<DataSearchSaraCategory>> saranCategory = Transformations.distinctUntilChanged(viewModel.getSaranSearchCategory());
         if (!saranCategory.hasActiveObservers()){
             saranCategory.observe((LifecycleOwner) activity, saranSearchCategorys -> {
-                list[0].addAll(saranSearchCategorys);
+                list.addAll(saranSearchCategorys);
 
-                for (int i = 0; i<list[0].size(); i++){
-                    String search_category_name = list[0].get(i).search_category_name;
-                    String search_saran_id = list[0].get(i).search_saran_id;
+                for (int i = 0; i<list.size(); i++){
+                    String search_category_name = list.get(i).search_category_name;
+                    String search_saran_id = list.get(i).search_saran_id;
 
                     Chip chip = new Chip(activity);
                     // Converts 5dp to pixels with the display density and truncates the result.

@@ -58,7 +58,7 @@ public class DiscoverAdapterRecipe extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Built anew on every bind, so a recycled holder starts empty instead of keeping another
         // row's recipes.
-        List itemRecipe = new ArrayList<>();
+        List<DataRecipes> itemRecipe = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         AdapterRelatedRecipe adapter = new AdapterRelatedRecipe(itemRecipe,activity, viewModel);
 
@@ -74,7 +74,7 @@ public class DiscoverAdapterRecipe extends RecyclerView.Adapter<RecyclerView.Vie
                 // Appends to this row's list only; the inner adapter reads that list by reference.
                 itemRecipe.addAll(recipeModels);
                 adapter.notifyDataSetChanged();
-                rowRecipes.removeObservers(((LifecycleOwner) activity));
+                rowRecipes.removeObservers((LifecycleOwner) activity);
             });
         }
     }

@@ -159,17 +159,15 @@ public class SearchFragment extends Fragment {
 
     private void loadRecipe() {
         String name = edtName.getText().toString();
-        List<Chip> chip = new ArrayList<>();
-        List<String> itemTag = new ArrayList<>();
+        ArrayList<String> itemTag = new ArrayList<>();
         // The texts of all chips, in display order, become the "LIST" extra. This includes "Semua"
         // when no category is chosen.
         for (int tag = 0; tag < chipGroup.getChildCount(); tag++) {
-            chip.add((Chip) chipGroup.getChildAt(tag));
-            itemTag.add(chip.get(tag).getText().toString());
+            itemTag.add(((Chip) chipGroup.getChildAt(tag)).getText().toString());
         }
         Intent intent = new Intent(getActivity(), MultipleSearchActivity.class);
         intent.putExtra("SEARCH", name);
-        intent.putStringArrayListExtra("LIST", (ArrayList<String>) itemTag);
+        intent.putStringArrayListExtra("LIST", itemTag);
         startActivity(intent);
         AdsManager.showInterstitialAds(getActivity());
     }
