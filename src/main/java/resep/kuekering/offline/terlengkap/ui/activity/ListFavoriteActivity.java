@@ -107,14 +107,13 @@ public class ListFavoriteActivity extends AppCompatActivity {
         if (allFavorite.size() == 0) {
             empty_recipe.setVisibility(View.VISIBLE);
             recSave.setVisibility(View.GONE);
-            adapterFavorite.notifyDataSetChanged();
         } else {
             empty_recipe.setVisibility(View.GONE);
             recSave.setVisibility(View.VISIBLE);
             itemFavorite.addAll(allFavorite);
             // Descending by recipe_id, as p2 is compared with p1.
             Collections.sort(itemFavorite, (p1, p2) -> p2.recipe_id.compareTo(p1.recipe_id));
-            adapterFavorite.notifyDataSetChanged();
         }
+        adapterFavorite.notifyDataSetChanged();
     }
 }

@@ -88,13 +88,12 @@ public class ListShopActivity extends AppCompatActivity {
         if (all.size() == 0) {
             empty_shop.setVisibility(View.VISIBLE);
             recShop.setVisibility(View.GONE);
-            adapterShop.notifyDataSetChanged();
         } else {
             empty_shop.setVisibility(View.GONE);
             recShop.setVisibility(View.VISIBLE);
             // No sort is applied, so entries keep the order getAllShop returns.
             itemShop.addAll(all);
-            adapterShop.notifyDataSetChanged();
         }
+        adapterShop.notifyDataSetChanged();
     }
 }

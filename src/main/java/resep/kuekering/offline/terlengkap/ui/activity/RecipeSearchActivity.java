@@ -81,21 +81,19 @@ public class RecipeSearchActivity extends AppCompatActivity {
 
     private void loadRecipe(LiveData<List<DataRecipes>> recipes) {
         LiveData<List<DataRecipes>> distinctRecipes = Transformations.distinctUntilChanged(recipes);
-        if (!distinctRecipes.hasActiveObservers()) {
-            distinctRecipes.observe(this, model -> {
-                // Cleared on each delivery, so the list always equals the latest result.
-                itemRecipe.clear();
-                if (model.size() == 0) {
-                    empty_recipe.setVisibility(View.VISIBLE);
-                    recRecipe.setVisibility(View.GONE);
-                } else {
-                    empty_recipe.setVisibility(View.GONE);
-                    recRecipe.setVisibility(View.VISIBLE);
-                    itemRecipe.addAll(model);
-                }
-                adapterRecipe.notifyDataSetChanged();
-                distinctRecipes.removeObservers(this);
-            });
-        }
+        distinctRecipes.observe(this, model -> {
+            // Cleared on each delivery, so the list always equals the latest result.
+            itemRecipe.clear();
+            if (model.size() == 0) {
+                empty_recipe.setVisibility(View.VISIBLE);
+                recRecipe.setVisibility(View.GONE);
+            } else {
+                empty_recipe.setVisibility(View.GONE);
+                recRecipe.setVisibility(View.VISIBLE);
+                itemRecipe.addAll(model);
+            }
+            adapterRecipe.notifyDataSetChanged();
+            distinctRecipes.removeObservers(this);
+        });
     }
 }
